@@ -14,4 +14,7 @@ object AppSettings{
     var keywords: List<String> = listOf("IU",) // list item of keywords
     var pageSize: Int = 50
     var thumbnailWidth: Int = 650
+
+    /** Base URL of the api the photos are fetched from */
+    var baseUrl: String = "https://api.pinterest.com/"
 }

@@ -1,0 +1,5 @@
+package app.data.local.entity
+
+data class FavoriteEntity(
+    val photoId: String, val album: String, val description: String, val imageUrl: String, val thumbnailUrl: String
+)
