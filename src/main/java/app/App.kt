@@ -14,7 +14,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The start: creates the app's classes and joins them, each on first use */
+/** The start: joins the app's classes, each made on first use */
 class App : Application() {
 
     private val apiService by lazy {

@@ -33,8 +33,8 @@ class AppTest {
         val data = app.photoDataSource
         assertEquals(photos, data.getPhoto("u", "IU 2").blockingFirst())
         assertEquals("/v3/pidgets/boards/u/IU-2/pins/", server.takeRequest().path)
-        assertEquals(photos.map { it.copy(album = "IU-") }, data.getPhotosByAlbum("IU ").blockingFirst())
-        assertEquals(2, data.countPhotos("IU-").blockingGet())
+        assertEquals(photos.map { it.copy(album = "IU-") }, data.getPhotosByAlbum("IU 2").blockingFirst())
+        assertEquals(2, data.countPhotos("IU 2").blockingGet())
     }
 
     @Test

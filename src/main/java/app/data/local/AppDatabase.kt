@@ -5,7 +5,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
-/** The app's one database: the photo cache and the favourites, tables of the same columns */
+/** The photo cache and the favourites, tables of the same columns */
 class AppDatabase(context: Context) : SQLiteOpenHelper(context, "app.db", null, 1) {
 
     private val columns = arrayOf("photoId", "album", "description", "imageUrl", "thumbnailUrl")

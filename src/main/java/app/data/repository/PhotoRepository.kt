@@ -74,9 +74,9 @@ class PhotoRepository(
 
     override fun getPhotosByAlbum(albums: String): Flowable<List<Photo>> {
 
-        // Only spaces are replaced here, and digits are kept.
+        // Digits are removed, then spaces become hyphens.
         val album = Pattern.compile(" ")
-            .matcher(albums)
+            .matcher(Pattern.compile("\\d").matcher(albums).replaceAll(""))
             .replaceAll("-")
 
         return photoDao.findByAlbum(album)
@@ -85,10 +85,10 @@ class PhotoRepository(
     }
 
     /**
-     * The album is passed as given, with no formatting.
+     * The album is formatted as in getPhotosByAlbum.
      */
     override fun countPhotos(album: String): Single<Int> {
-        return photoDao.countByAlbum(album)
+        return photoDao.countByAlbum(Pattern.compile(" ").matcher(Pattern.compile("\\d").matcher(album).replaceAll("")).replaceAll("-"))
     }
 
     /** CRUD Favorite **/
