@@ -31,8 +31,9 @@ class PhotoRepository(
             .matcher(album)
             .replaceAll("-")
 
-        // Cache every non-empty page fetched from the api
-        val dataSyncApi = apiService.getPhoto(username, albumFormat)
+        // Cache every non-empty page fetched from the api. Caching is a side effect of subscribing,
+        // so nothing is written unless this Observable is subscribed.
+        return apiService.getPhoto(username, albumFormat)
             .map(PinResponseMapper(album))
             .doOnNext {
 
@@ -64,11 +65,6 @@ class PhotoRepository(
                     )
                 }
             }
-
-        // Caching is a side effect of subscribing, so nothing is written unless this Observable is
-        // subscribed.
-        return dataSyncApi
-
     }
 
 
