@@ -68,14 +68,14 @@ class PhotoRepository(
     }
 
 
-    override fun getPhotosByAlbum(albums: String): Flowable<List<Photo>> {
+    override fun getPhotosByAlbum(album: String): Flowable<List<Photo>> {
 
         // Digits are removed, then spaces become hyphens.
-        val album = Pattern.compile(" ")
-            .matcher(Pattern.compile("\\d").matcher(albums).replaceAll(""))
+        val albumFormat = Pattern.compile(" ")
+            .matcher(Pattern.compile("\\d").matcher(album).replaceAll(""))
             .replaceAll("-")
 
-        return photoDao.findByAlbum(album)
+        return photoDao.findByAlbum(albumFormat)
             .map(PhotoEntityListMapper)
 
     }

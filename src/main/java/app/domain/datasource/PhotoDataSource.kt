@@ -8,7 +8,7 @@ import io.reactivex.Single
 
 interface PhotoDataSource {
     fun getPhoto(username: String, album: String): Observable<List<Photo>>
-    fun getPhotosByAlbum(albums: String): Flowable<List<Photo>>
+    fun getPhotosByAlbum(album: String): Flowable<List<Photo>>
     fun countPhotos(album: String): Single<Int>
     fun getAllFavorites(): Flowable<List<Photo>>
     fun getFavorite(id: String): Single<List<Photo>>
