@@ -70,12 +70,7 @@ class PhotoRepository(
 
     override fun getPhotosByAlbum(album: String): Flowable<List<Photo>> {
 
-        // Digits are removed, then spaces become hyphens.
-        val albumFormat = Pattern.compile(" ")
-            .matcher(Pattern.compile("\\d").matcher(album).replaceAll(""))
-            .replaceAll("-")
-
-        return photoDao.findByAlbum(albumFormat)
+        return photoDao.findByAlbum(formatAlbum(album))
             .map(PhotoEntityListMapper)
 
     }
@@ -84,8 +79,13 @@ class PhotoRepository(
      * The album is formatted as in getPhotosByAlbum.
      */
     override fun countPhotos(album: String): Single<Int> {
-        return photoDao.countByAlbum(Pattern.compile(" ").matcher(Pattern.compile("\\d").matcher(album).replaceAll("")).replaceAll("-"))
+        return photoDao.countByAlbum(formatAlbum(album))
     }
+
+    /** Digits are removed, then spaces become hyphens, as the photo cache stores the album */
+    private fun formatAlbum(album: String) = Pattern.compile(" ")
+        .matcher(Pattern.compile("\\d").matcher(album).replaceAll(""))
+        .replaceAll("-")
 
     /** CRUD Favorite **/
 
